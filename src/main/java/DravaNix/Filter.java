@@ -196,7 +196,7 @@ public class Filter
 			// "ye" and "yeh" both map to "yeah".
 			msg = msg.replaceAll(" ye ", " yeah ");
 			if (msg.equals("ye")) {msg = msg.replaceAll("ye", "yeah");}
-			if (msg.endsWith(" ye")) {msg = msg.replaceAll(" ye ", " yeah");}
+			if (msg.endsWith(" ye")) {msg = msg.replaceAll(" ye", " yeah");}
 			for (char ch = 'a'; ch <= 'z' && ch != ' '; ch++) {boolean a=false;if(ch=='a'){a=true;}if(msg.endsWith(ch+"ye")==false){a=true;}if(a==false){if (msg.endsWith("ye")==true){msg = msg.replaceAll("ye ", "yeah");}}break;}
 			for (char ch = 'a'; ch <= 'z' && ch != ' '; ch++) {boolean a=false;if(ch=='a'){a=true;}if(msg.endsWith("ye"+ch)==false){a=true;}if(a==false){if (msg.startsWith("ye")==true){msg = msg.replaceAll("ye ", "yeah ");}}break;}
 			msg = msg.replaceAll(" yeh ", " yeah ");
