@@ -21,7 +21,7 @@ public class Filter
 		// default locale, so the lowercase form of some letters can differ between machines.
 		msg = msg.toLowerCase();
 		// Every pattern in this pass goes to replaceAll, which reads it as a regular expression.
-		// They only work as plain text because they use nothing but letters, digits, spaces and
+		// Beside the anchors '^', '$' and '\\b', they use nothing but letters, digits, spaces and
 		// apostrophes. A new entry with '.', '?', '+' or similar would need Pattern.quote or
 		// String.replace.
 		if (FileHandler.autoCorrect())
@@ -34,9 +34,9 @@ public class Filter
 			if (msg.startsWith("dont ")) {msg = msg.replaceAll("dont ", "don't ");}
 			msg = msg.replaceAll(" cant ", " can't ");
 			if (msg.equals("cant")) {msg = msg.replaceAll("cant", "can't");}
-			if (msg.endsWith(" cant")) {msg = msg.replaceAll(" cant", " can't");}
-			if (msg.endsWith("cant")) {msg = msg.replaceAll("cant", "can't");}
-			if (msg.startsWith("cant ")) {msg = msg.replaceAll("cant ", "can't ");}
+			if (msg.endsWith(" cant")) {msg = msg.replaceAll(" cant$", " can't");}
+			if (msg.endsWith("cant")) {msg = msg.replaceAll("\\bcant$", "can't");}
+			if (msg.startsWith("cant ")) {msg = msg.replaceAll("^cant ", "can't ");}
 			msg = msg.replaceAll(" wont ", " won't ");
 			if (msg.equals("wont")) {msg = msg.replaceAll("wont", "won't");}
 			if (msg.endsWith(" wont")) {msg = msg.replaceAll(" wont", " won't");}
@@ -45,8 +45,8 @@ public class Filter
 			msg = msg.replaceAll(" arent ", " aren't ");
 			if (msg.equals("arent")) {msg = msg.replaceAll("arent", "aren't");}
 			if (msg.endsWith(" arent")) {msg = msg.replaceAll(" arent", " aren't");}
-			if (msg.endsWith("arent")) {msg = msg.replaceAll("arent", "aren't");}
-			if (msg.startsWith("arent ")) {msg = msg.replaceAll("arent ", "aren't ");}
+			if (msg.endsWith("arent")) {msg = msg.replaceAll("\\barent$", "aren't");}
+			if (msg.startsWith("arent ")) {msg = msg.replaceAll("^arent ", "aren't ");}
 			msg = msg.replaceAll(" whats ", " what's ");
 			if (msg.equals("whats")) {msg = msg.replaceAll("whats", "what's");}
 			if (msg.endsWith(" whats")) {msg = msg.replaceAll(" whats", " what's");}
@@ -92,18 +92,18 @@ public class Filter
 			if (msg.equals("its")) {msg = msg.replaceAll("its", "it's");}
 			if (msg.endsWith(" its")) {msg = msg.replaceAll(" its", " it's");}
 			//Each of these letter checks only ever runs once, for the letter 'a'
-			for (char ch = 'a'; ch <= 'z' && ch != ' '; ch++) {boolean a=false;if(msg.endsWith(ch+"its")==false){a=true;}if(a==false){if (msg.endsWith("its")==true){msg = msg.replaceAll("its", "it's");}}break;}
-			if (msg.startsWith("its ")) {msg = msg.replaceAll("its ", "it's ");}
+			for (char ch = 'a'; ch <= 'z' && ch != ' '; ch++) {boolean a=false;if(ch=='a'){a=true;}if(msg.endsWith(ch+"its")==false){a=true;}if(a==false){if (msg.endsWith("its")==true){msg = msg.replaceAll("its", "it's");}}break;}
+			if (msg.startsWith("its ")) {msg = msg.replaceAll("^its ", "it's ");}
 			msg = msg.replaceAll(" im ", " I'm ");
 			if (msg.equals("im")) {msg = msg.replaceAll("im", "I'm");}
-			if (msg.endsWith(" im")) {msg = msg.replaceAll(" im", " I'm");}
+			if (msg.endsWith(" im")) {msg = msg.replaceAll(" im$", " I'm");}
 			for (char ch = 'a'; ch <= 'z' && ch != ' '; ch++) {boolean a=false;if(ch=='a'){a=true;}if(msg.endsWith(ch+"im")==false){a=true;}if(a==false){if (msg.endsWith("im")==true){msg = msg.replaceAll("im", "I'm");}}break;}
-			if (msg.startsWith("im ")) {msg = msg.replaceAll("im ", "I'm ");}
+			if (msg.startsWith("im ")) {msg = msg.replaceAll("^im ", "I'm ");}
 			msg = msg.replaceAll(" lets ", " let's ");
 			if (msg.equals("lets")) {msg = msg.replaceAll("lets", "let's");}
 			if (msg.endsWith(" lets")) {msg = msg.replaceAll(" lets", " let's");}
-			if (msg.endsWith("lets")) {msg = msg.replaceAll("lets", "let's");}
-			if (msg.startsWith("lets ")) {msg = msg.replaceAll("lets ", "let's ");}
+			if (msg.endsWith("lets")) {msg = msg.replaceAll("\\blets$", "let's");}
+			if (msg.startsWith("lets ")) {msg = msg.replaceAll("^lets ", "let's ");}
 			msg = msg.replaceAll(" speek ", " speak ");
 			if (msg.equals("speek")) {msg = msg.replaceAll("speek", "speak");}
 			if (msg.endsWith(" speek")) {msg = msg.replaceAll(" speek", " speak");}
@@ -126,9 +126,9 @@ public class Filter
 			// The expansion ends in "you", which affects the guard on the "u" entry below.
 			msg = msg.replaceAll(" ty ", " thank you ");
 			if (msg.equals("ty")) {msg = msg.replaceAll("ty", "thank you");}
-			if (msg.endsWith(" ty")) {msg = msg.replaceAll(" ty", " thank you");}
+			if (msg.endsWith(" ty")) {msg = msg.replaceAll(" ty$", " thank you");}
 			for (char ch = 'a'; ch <= 'z' && ch != ' '; ch++) {boolean a=false;if(ch=='a'){a=true;}if(msg.endsWith(ch+"ty")==false){a=true;}if(a==false){if (msg.endsWith("ty")==true){msg = msg.replaceAll("ty ", "thank you");}}break;}
-			if (msg.startsWith("ty ")) {msg = msg.replaceAll("ty ", "thank you ");}
+			if (msg.startsWith("ty ")) {msg = msg.replaceAll("^ty ", "thank you ");}
 			msg = msg.replaceAll(" np ", " no problem ");
 			if (msg.equals("np")) {msg = msg.replaceAll("np", "no problem");}
 			if (msg.endsWith(" np")) {msg = msg.replaceAll(" np", " no problem");}
@@ -151,27 +151,27 @@ public class Filter
 			if (msg.startsWith("xd ")) {msg = msg.replaceAll("xd ", "haha ");}
 			msg = msg.replaceAll(" u ", " you ");
 			if (msg.equals("u")) {msg = msg.replaceAll("u", "you");}
-			if (msg.endsWith(" u")) {msg = msg.replaceAll(" u", " you");}
+			if (msg.endsWith(" u")) {msg = msg.replaceAll(" u$", " you");}
 			// The guard stops any text ending in "you" from being expanded again. Without it, "ty"
 			// becomes "thank you", which ends in "u", and replaceAll would then turn it into
-			// "thank yoyou".
-			if (msg.contains("you")==false) {if (msg.endsWith("u")) {msg = msg.replaceAll("u", "you");}}
-			if (msg.startsWith("u ")) {msg = msg.replaceAll("u ", "you ");}
+			// "thank yoyou" if its pattern took any "u" at the end, not only one that starts a word.
+			if (msg.contains("you")==false) {if (msg.endsWith("u")) {msg = msg.replaceAll("\\bu$", "you");}}
+			if (msg.startsWith("u ")) {msg = msg.replaceAll("^u ", "you ");}
 			msg = msg.replaceAll(" y ", " why ");
 			if (msg.equals("y")) {msg = msg.replaceAll("y", "why");}
-			if (msg.endsWith(" y")) {msg = msg.replaceAll(" y", " why");}
+			if (msg.endsWith(" y")) {msg = msg.replaceAll(" y$", " why");}
 			for (char ch = 'a'; ch <= 'z' && ch != ' '; ch++) {boolean a=false;if(ch=='a'){a=true;}if(msg.endsWith(ch+"y")==false){a=true;}if(a==false){if (msg.endsWith("y")==true){msg = msg.replaceAll("y", "why");}}break;}
-			if (msg.startsWith("y ")) {msg = msg.replaceAll("y ", "why ");}
+			if (msg.startsWith("y ")) {msg = msg.replaceAll("^y ", "why ");}
 			msg = msg.replaceAll(" r ", " are ");
 			if (msg.equals("r")) {msg = msg.replaceAll("r", "are");}
-			if (msg.endsWith(" r")) {msg = msg.replaceAll(" r", " are");}
+			if (msg.endsWith(" r")) {msg = msg.replaceAll(" r$", " are");}
 			for (char ch = 'a'; ch <= 'z' && ch != ' '; ch++) {boolean a=false;if(ch=='a'){a=true;}if(msg.endsWith(ch+"r")==false){a=true;}if(a==false){if (msg.endsWith("r")==true){msg = msg.replaceAll("r", "are");}}break;}
-			if (msg.startsWith("r ")) {msg = msg.replaceAll("r ", "are ");}
+			if (msg.startsWith("r ")) {msg = msg.replaceAll("^r ", "are ");}
 			msg = msg.replaceAll(" k ", " okay ");
 			if (msg.equals("k")) {msg = msg.replaceAll("k", "okay");}
-			if (msg.endsWith(" k")) {msg = msg.replaceAll(" k", " okay");}
+			if (msg.endsWith(" k")) {msg = msg.replaceAll(" k$", " okay");}
 			for (char ch = 'a'; ch <= 'z' && ch != ' '; ch++) {boolean a=false;if(ch=='a'){a=true;}if(msg.endsWith(ch+"k")==false){a=true;}if(a==false){if (msg.endsWith("k")==true){msg = msg.replaceAll("k", "okay");}}break;}
-			if (msg.startsWith("k ")) {msg = msg.replaceAll("k ", "okay ");}
+			if (msg.startsWith("k ")) {msg = msg.replaceAll("^k ", "okay ");}
 			msg = msg.replaceAll(" m8 ", " mate ");
 			if (msg.equals("m8")) {msg = msg.replaceAll("m8", "mate");}
 			if (msg.endsWith(" m8")) {msg = msg.replaceAll(" m8", " mate");}
@@ -185,7 +185,7 @@ public class Filter
 			// "wat" and "wut" both map to "what".
 			msg = msg.replaceAll(" wat ", " what ");
 			if (msg.equals("wat")) {msg = msg.replaceAll("wat", "what");}
-			if (msg.endsWith(" wat")) {msg = msg.replaceAll(" wat", " what");}
+			if (msg.endsWith(" wat")) {msg = msg.replaceAll(" wat$", " what");}
 			if (msg.endsWith("wat")) {msg = msg.replaceAll("wat", "what");}
 			if (msg.startsWith("wat")) {msg = msg.replaceAll("wat ", "what ");}
 			msg = msg.replaceAll(" wut ", " what ");
@@ -196,7 +196,7 @@ public class Filter
 			// "ye" and "yeh" both map to "yeah".
 			msg = msg.replaceAll(" ye ", " yeah ");
 			if (msg.equals("ye")) {msg = msg.replaceAll("ye", "yeah");}
-			if (msg.endsWith(" ye")) {msg = msg.replaceAll(" ye", " yeah");}
+			if (msg.endsWith(" ye")) {msg = msg.replaceAll(" ye$", " yeah");}
 			for (char ch = 'a'; ch <= 'z' && ch != ' '; ch++) {boolean a=false;if(ch=='a'){a=true;}if(msg.endsWith(ch+"ye")==false){a=true;}if(a==false){if (msg.endsWith("ye")==true){msg = msg.replaceAll("ye ", "yeah");}}break;}
 			for (char ch = 'a'; ch <= 'z' && ch != ' '; ch++) {boolean a=false;if(ch=='a'){a=true;}if(msg.endsWith("ye"+ch)==false){a=true;}if(a==false){if (msg.startsWith("ye")==true){msg = msg.replaceAll("ye ", "yeah ");}}break;}
 			msg = msg.replaceAll(" yeh ", " yeah ");
@@ -212,11 +212,11 @@ public class Filter
 			msg = msg.replaceAll(" gg ", " good game ");
 			if (msg.equals("gg")) {msg = msg.replaceAll("gg", "good game");}
 			if (msg.endsWith(" gg")) {msg = msg.replaceAll(" gg", " good game");}
-			if (msg.endsWith("gg")) {msg = msg.replaceAll("gg", "good game");}
-			if (msg.startsWith("gg ")) {msg = msg.replaceAll("gg ", "good game ");}
+			if (msg.endsWith("gg")) {msg = msg.replaceAll("\\bgg$", "good game");}
+			if (msg.startsWith("gg ")) {msg = msg.replaceAll("^gg ", "good game ");}
 			msg = msg.replaceAll(" gl ", " good luck ");
 			if (msg.equals("gl")) {msg = msg.replaceAll("gl", "good luck");}
-			if (msg.endsWith(" gl")) {msg = msg.replaceAll(" gl", " good luck");}
+			if (msg.endsWith(" gl")) {msg = msg.replaceAll(" gl$", " good luck");}
 			if (msg.endsWith("gl")) {msg = msg.replaceAll("gl", "good luck");}
 			if (msg.startsWith("gl ")) {msg = msg.replaceAll("gl ", "good luck ");}
 			msg = msg.replaceAll(" ikr ", " i know right ");
@@ -265,7 +265,7 @@ public class Filter
 			if (msg.startsWith("wtf ")) {msg = msg.replaceAll("wtf ", "what the fuck ");}
 			msg = msg.replaceAll(" hav ", " have ");
 			if (msg.equals("hav")) {msg = msg.replaceAll("hav", "have");}
-			if (msg.endsWith(" hav")) {msg = msg.replaceAll(" hav", " have");}
+			if (msg.endsWith(" hav")) {msg = msg.replaceAll(" hav$", " have");}
 			if (msg.endsWith("hav")) {msg = msg.replaceAll("hav", "have");}
 			if (msg.startsWith("hav ")) {msg = msg.replaceAll("hav ", "have ");}
 			msg = msg.replaceAll(" soz ", " sorry ");
@@ -318,8 +318,8 @@ public class Filter
 			// space is capitalised. A message that is only "i" is handled by the first-letter step
 			// below.
 			msg = msg.replaceAll(" i ", " I ");
-			if (msg.endsWith(" i")) {msg = msg.replaceAll(" i", " I");}
-			if (msg.startsWith("i ")) {msg = msg.replaceAll("i ", "I ");}
+			if (msg.endsWith(" i")) {msg = msg.replaceAll(" i$", " I");}
+			if (msg.startsWith("i ")) {msg = msg.replaceAll("^i ", "I ");}
 			// Capitalises the first character whatever it is. A message that starts with a space
 			// or punctuation is left as it is, and "i" becomes "I".
 			msg = msg.substring(0, 1).toUpperCase() + msg.substring(1);

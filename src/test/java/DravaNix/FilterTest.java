@@ -70,6 +70,23 @@ class FilterTest
         assertEquals("I don't know you are right.", chat("idk u r right"));
         assertEquals("To be honest, I don't care.", chat("tbh i dont care"));
         assertEquals("Ok yeah.", chat("ok ye"));
+        assertEquals("It waits.", chat("it waits"));
+        assertEquals("I like the menu.", chat("i like the menu"));
+        assertEquals("I'm with him and my parent.", chat("im with him and my parent"));
+        assertEquals("Why are they so significant.", chat("y are they so significant"));
+        assertEquals("Are you ready for an egg.", chat("r you ready for an egg"));
+        assertEquals("Okay I think of the toilets.", chat("k i think of the toilets"));
+        assertEquals("You know you are important I'm.", chat("u know you are important im"));
+        assertEquals("Thank you it was pretty and you why.", chat("ty it was pretty and you y"));
+        assertEquals("It's the rest that waits are.", chat("its the rest that waits r"));
+        assertEquals("Let's use the toilets you.", chat("lets use the toilets u"));
+        assertEquals("Can't keep significant things okay.", chat("cant keep significant things k"));
+        assertEquals("Aren't you the parent watching what.", chat("arent you the parent watching wat"));
+        assertEquals("Good game on the glass egg good luck.", chat("gg on the glass egg gl"));
+        assertEquals("I'm having have.", chat("im having hav"));
+        assertEquals("Wrong type thank you.", chat("wrong type ty"));
+        assertEquals("In the canteen can't.", chat("in the canteen cant"));
+        assertEquals("Ok yes yeah.", chat("ok yes ye"));
     }
 
     @Test
@@ -78,6 +95,7 @@ class FilterTest
         enable(null);
         assertEquals("See you on Monday.", chat("see u on monday"));
         assertEquals("So I.", chat("so i"));
+        assertEquals("I said hi to it, is it I.", chat("i said hi to it, is it i"));
     }
 
     @Test
