@@ -92,12 +92,12 @@ public class Filter
 			if (msg.equals("its")) {msg = msg.replaceAll("its", "it's");}
 			if (msg.endsWith(" its")) {msg = msg.replaceAll(" its", " it's");}
 			//Each of these letter checks only ever runs once, for the letter 'a'
-			for (char ch = 'a'; ch <= 'z' && ch != ' '; ch++) {boolean a=false;if(ch=='a'){a=true;}if(msg.endsWith(ch+"its")==false){a=true;}if(a==false){if (msg.endsWith("its")==true){msg = msg.replaceAll("its", "it's");}}break;}
+			for (char ch = 'a'; ch <= 'z' && ch != ' '; ch++) {boolean skip=false;if(ch=='a'){skip=true;}if(msg.endsWith(ch+"its")==false){skip=true;}if(skip==false){if (msg.endsWith("its")==true){msg = msg.replaceAll("its", "it's");}}break;}
 			if (msg.startsWith("its ")) {msg = msg.replaceAll("^its ", "it's ");}
 			msg = msg.replaceAll(" im ", " I'm ");
 			if (msg.equals("im")) {msg = msg.replaceAll("im", "I'm");}
 			if (msg.endsWith(" im")) {msg = msg.replaceAll(" im$", " I'm");}
-			for (char ch = 'a'; ch <= 'z' && ch != ' '; ch++) {boolean a=false;if(ch=='a'){a=true;}if(msg.endsWith(ch+"im")==false){a=true;}if(a==false){if (msg.endsWith("im")==true){msg = msg.replaceAll("im", "I'm");}}break;}
+			for (char ch = 'a'; ch <= 'z' && ch != ' '; ch++) {boolean skip=false;if(ch=='a'){skip=true;}if(msg.endsWith(ch+"im")==false){skip=true;}if(skip==false){if (msg.endsWith("im")==true){msg = msg.replaceAll("im", "I'm");}}break;}
 			if (msg.startsWith("im ")) {msg = msg.replaceAll("^im ", "I'm ");}
 			msg = msg.replaceAll(" lets ", " let's ");
 			if (msg.equals("lets")) {msg = msg.replaceAll("lets", "let's");}
@@ -127,7 +127,7 @@ public class Filter
 			msg = msg.replaceAll(" ty ", " thank you ");
 			if (msg.equals("ty")) {msg = msg.replaceAll("ty", "thank you");}
 			if (msg.endsWith(" ty")) {msg = msg.replaceAll(" ty$", " thank you");}
-			for (char ch = 'a'; ch <= 'z' && ch != ' '; ch++) {boolean a=false;if(ch=='a'){a=true;}if(msg.endsWith(ch+"ty")==false){a=true;}if(a==false){if (msg.endsWith("ty")==true){msg = msg.replaceAll("ty ", "thank you");}}break;}
+			for (char ch = 'a'; ch <= 'z' && ch != ' '; ch++) {boolean skip=false;if(ch=='a'){skip=true;}if(msg.endsWith(ch+"ty")==false){skip=true;}if(skip==false){if (msg.endsWith("ty")==true){msg = msg.replaceAll("ty ", "thank you");}}break;}
 			if (msg.startsWith("ty ")) {msg = msg.replaceAll("^ty ", "thank you ");}
 			msg = msg.replaceAll(" np ", " no problem ");
 			if (msg.equals("np")) {msg = msg.replaceAll("np", "no problem");}
@@ -160,17 +160,17 @@ public class Filter
 			msg = msg.replaceAll(" y ", " why ");
 			if (msg.equals("y")) {msg = msg.replaceAll("y", "why");}
 			if (msg.endsWith(" y")) {msg = msg.replaceAll(" y$", " why");}
-			for (char ch = 'a'; ch <= 'z' && ch != ' '; ch++) {boolean a=false;if(ch=='a'){a=true;}if(msg.endsWith(ch+"y")==false){a=true;}if(a==false){if (msg.endsWith("y")==true){msg = msg.replaceAll("y", "why");}}break;}
+			for (char ch = 'a'; ch <= 'z' && ch != ' '; ch++) {boolean skip=false;if(ch=='a'){skip=true;}if(msg.endsWith(ch+"y")==false){skip=true;}if(skip==false){if (msg.endsWith("y")==true){msg = msg.replaceAll("y", "why");}}break;}
 			if (msg.startsWith("y ")) {msg = msg.replaceAll("^y ", "why ");}
 			msg = msg.replaceAll(" r ", " are ");
 			if (msg.equals("r")) {msg = msg.replaceAll("r", "are");}
 			if (msg.endsWith(" r")) {msg = msg.replaceAll(" r$", " are");}
-			for (char ch = 'a'; ch <= 'z' && ch != ' '; ch++) {boolean a=false;if(ch=='a'){a=true;}if(msg.endsWith(ch+"r")==false){a=true;}if(a==false){if (msg.endsWith("r")==true){msg = msg.replaceAll("r", "are");}}break;}
+			for (char ch = 'a'; ch <= 'z' && ch != ' '; ch++) {boolean skip=false;if(ch=='a'){skip=true;}if(msg.endsWith(ch+"r")==false){skip=true;}if(skip==false){if (msg.endsWith("r")==true){msg = msg.replaceAll("r", "are");}}break;}
 			if (msg.startsWith("r ")) {msg = msg.replaceAll("^r ", "are ");}
 			msg = msg.replaceAll(" k ", " okay ");
 			if (msg.equals("k")) {msg = msg.replaceAll("k", "okay");}
 			if (msg.endsWith(" k")) {msg = msg.replaceAll(" k$", " okay");}
-			for (char ch = 'a'; ch <= 'z' && ch != ' '; ch++) {boolean a=false;if(ch=='a'){a=true;}if(msg.endsWith(ch+"k")==false){a=true;}if(a==false){if (msg.endsWith("k")==true){msg = msg.replaceAll("k", "okay");}}break;}
+			for (char ch = 'a'; ch <= 'z' && ch != ' '; ch++) {boolean skip=false;if(ch=='a'){skip=true;}if(msg.endsWith(ch+"k")==false){skip=true;}if(skip==false){if (msg.endsWith("k")==true){msg = msg.replaceAll("k", "okay");}}break;}
 			if (msg.startsWith("k ")) {msg = msg.replaceAll("^k ", "okay ");}
 			msg = msg.replaceAll(" m8 ", " mate ");
 			if (msg.equals("m8")) {msg = msg.replaceAll("m8", "mate");}
@@ -197,8 +197,8 @@ public class Filter
 			msg = msg.replaceAll(" ye ", " yeah ");
 			if (msg.equals("ye")) {msg = msg.replaceAll("ye", "yeah");}
 			if (msg.endsWith(" ye")) {msg = msg.replaceAll(" ye$", " yeah");}
-			for (char ch = 'a'; ch <= 'z' && ch != ' '; ch++) {boolean a=false;if(ch=='a'){a=true;}if(msg.endsWith(ch+"ye")==false){a=true;}if(a==false){if (msg.endsWith("ye")==true){msg = msg.replaceAll("ye ", "yeah");}}break;}
-			for (char ch = 'a'; ch <= 'z' && ch != ' '; ch++) {boolean a=false;if(ch=='a'){a=true;}if(msg.endsWith("ye"+ch)==false){a=true;}if(a==false){if (msg.startsWith("ye")==true){msg = msg.replaceAll("ye ", "yeah ");}}break;}
+			for (char ch = 'a'; ch <= 'z' && ch != ' '; ch++) {boolean skip=false;if(ch=='a'){skip=true;}if(msg.endsWith(ch+"ye")==false){skip=true;}if(skip==false){if (msg.endsWith("ye")==true){msg = msg.replaceAll("ye ", "yeah");}}break;}
+			for (char ch = 'a'; ch <= 'z' && ch != ' '; ch++) {boolean skip=false;if(ch=='a'){skip=true;}if(msg.endsWith("ye"+ch)==false){skip=true;}if(skip==false){if (msg.startsWith("ye")==true){msg = msg.replaceAll("ye ", "yeah ");}}break;}
 			msg = msg.replaceAll(" yeh ", " yeah ");
 			if (msg.equals("yeh")) {msg = msg.replaceAll("yeh", "yeah");}
 			if (msg.endsWith(" yeh")) {msg = msg.replaceAll(" yeh", " yeah");}
