@@ -16,10 +16,9 @@ public class Filter
 	public static String filterMessage(String message)
 	{
 		//Make sure that the filter isn't case-sensitive.
-		String msg = message;
 		// Lowercasing first lets every pattern below be written in lowercase only. It uses the
 		// default locale, so the lowercase form of some letters can differ between machines.
-		msg = msg.toLowerCase();
+		String msg = message.toLowerCase();
 		// Every pattern in this pass goes to replaceAll, which reads it as a regular expression.
 		// Beside the anchors '^', '$' and '\\b', they use nothing but letters, digits, spaces and
 		// apostrophes. A new entry with '.', '?', '+' or similar would need Pattern.quote or
